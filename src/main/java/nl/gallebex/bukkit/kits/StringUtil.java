@@ -1,0 +1,69 @@
+package nl.gallebex.bukkit.kits;
+
+import org.bukkit.ChatColor;
+
+public class StringUtil {
+	/**
+	 * Shorthand function for Bukkit constants.
+	 **/
+	public static String parseConstant(String constant) {
+		StringBuilder builder = new StringBuilder();
+		// Example: "DIAMOND_SWORD" becomes "Diamond Sword". Each segment must be non-empty, so
+		// ucFirst requires at least one char.
+		for (String s : constant.split("_")) {
+			builder.append(ucFirst(s)).append(" ");
+		}
+		return builder.toString().trim();
+	}
+	
+	/**
+	 * Makes the first char uppercase and the rest lowercase.
+	 **/
+	public static String ucFirst(String original) {
+		return Character.toUpperCase(original.charAt(0)) + original.substring(1).toLowerCase();
+	}
+	
+	/**
+	 * Converts a simple json chat message to a legacy chat message.
+	 **/
+	public static String jsonToLegacyChat(String json) {
+		StringBuilder out = new StringBuilder();
+		
+		// Because a color may trail the text, we need to add the text
+		// only AFTER a new part is detected.
+		// So we first store the text in a buffer,
+		// then add that to the output when the next text part is detected.
+		StringBuilder part = new StringBuilder();
+		
+		while (json.length() > 0) {
+			// A text value is taken up to the next quote character, and it is flushed only when
+			// the next text part begins, so any color found after it is still prefixed to it.
+			if (json.toLowerCase().startsWith("text:")) {
+				out.append(part);
+				part.setLength(0);
+				
+				// Skips the key plus the opening quote, which is assumed to be present.
+				json = json.substring("text:\"".length());
+				do {
+					part.append(json.charAt(0));
+					json = json.substring(1);
+				} while (!(json.startsWith("\"") || json.startsWith("'")));
+			} else if (json.toLowerCase().startsWith("color:")) {
+				json = json.substring("color:".length());
+				for (ChatColor c : ChatColor.values()) {
+					// Matches against ChatColor.toString(), the legacy code form, and inserts that
+					// code in front of the buffered text.
+					if (json.toLowerCase().startsWith(c.toString().toLowerCase())) {
+						part.insert(0, c);
+						json = json.substring(c.toString().length());
+						break;
+					}
+				}
+			} else {
+				json = json.substring(1);
+			}
+		}
+		
+		return out.append(part).toString();
+	}
+}

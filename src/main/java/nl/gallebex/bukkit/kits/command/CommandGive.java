@@ -1,0 +1,81 @@
+package nl.gallebex.bukkit.kits.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import nl.gallebex.bukkit.kits.GallebexKits;
+import nl.gallebex.bukkit.kits.Kit;
+import nl.gallebex.bukkit.kits.Lang;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Subcommand "give": args[1] is the kit and args[2] the target player. Needs at least three
+ * arguments.
+ */
+public class CommandGive implements KitCommand {
+
+	@Override
+	public String name() {
+		return "give";
+	}
+
+	@Override
+	public String perm() {
+		return "kits.give.{0}";
+	}
+
+	@Override
+	public void execute(CommandSender sender, String[] args) {
+		Player p = Bukkit.getPlayer(args[2]);
+		if (p != null) {
+			Kit k = Kit.find(args[1]);
+			if (k != null) {
+				// The wait is checked against the target, not the sender.
+				if (GallebexKits.instance.players.getSeconds(p, k) > 0) {
+					GallebexKits.sendRawMessage(sender, Lang.___3("kit.wait", GallebexKits.instance.players.getSeconds(p, k)));
+					return;
+				}
+				k.give(p);
+				// Use is recorded against the sending player, not the target. A console give
+				// records nothing.
+				if (sender instanceof Player) {
+					GallebexKits.instance.players.use((Player) sender, k);
+				}
+				GallebexKits.sendRawMessage(p, Lang.___3("command.give.success.other", k.name, sender.getName()));
+				GallebexKits.sendRawMessage(sender, Lang.___3("command.give.success.self", k.name, p.getName()));
+			} else {
+				GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
+				GallebexKits.sendRawMessage(sender, Lang.___3("command.invalid"));
+			}
+		} else {
+			sender.sendMessage(Lang.___3("player.unknown", args[2]));
+			GallebexKits.sendRawMessage(sender, Lang.___3("command.invalid"));
+		}
+	}
+
+	@Override
+	public List<String> suggestions(CommandSender sender, String[] args) {
+		List<String> list = new ArrayList<String>();
+		// Zero arguments offers kit names. One offers online players the sender can see, which
+		// needs a Player sender.
+		switch (args.length) {
+		case 0:
+			for (Kit k : Kit.kits) {
+				list.add(k.name);
+			}
+			break;
+		case 1:
+			for (Player p : Bukkit.getOnlinePlayers()) {
+				if (((Player) sender).canSee(p)) {
+					list.add(p.getName());
+				}
+			}
+			break;
+		}
+		return list;
+	}
+
+}
