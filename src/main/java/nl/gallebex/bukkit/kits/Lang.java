@@ -33,14 +33,13 @@ public class Lang {
 	}
 	
 	/**
-	 * Placeholders {0}, {1} and so on are replaced by the matching argument. The argument is used
-	 * as a regex replacement string, so a '$' or '\' in it is interpreted as a group reference or
-	 * escape. A null argument throws.
+	 * Placeholders {0}, {1} and so on are replaced literally by the matching argument. A null
+	 * argument throws.
 	 */
 	public static String translate(String str, Object... args) {
 		String s = lookup(str);
 		for (int i = 0; i < args.length; i++) {
-			s = s.replaceAll("\\{" + i + "\\}", args[i].toString());
+			s = s.replace("{" + i + "}", args[i].toString());
 		}
 		return s;
 	}
@@ -152,7 +151,7 @@ public class Lang {
 		addTranslation("command.kit-remove-item.help", "Remove an item from a kit.");
 		addTranslation("command.kit-remove-item.usage", "/kit kit-remove-item <kit> <item_id>");
 		addTranslation("command.kit-remove-item.limited", "{text:\"There are only {0} items of this type in this kit.\",color:red}");
-		addTranslation("command.kit-remove-item.success", "{text:\"You have added \",color:gold,extra:[{text:\"{0}\",color:red},{text:\" \"},{1},{text:\" to \"},{text:\"{2}\",color:red},{text:\".\"}]}");
+		addTranslation("command.kit-remove-item.success", "{text:\"You have removed \",color:gold,extra:[{text:\"{0}\",color:red},{text:\" \"},{1},{text:\" from \"},{text:\"{2}\",color:red},{text:\".\"}]}");
 		
 		addTranslation("command.kit-clear.help", "Clear all items from a kit.");
 		addTranslation("command.kit-clear.usage", "/kit kit-clear <kit>");

@@ -36,26 +36,26 @@ public class StringUtil {
 		StringBuilder part = new StringBuilder();
 		
 		while (json.length() > 0) {
-			// A text value is taken up to the next quote character, and it is flushed only when
-			// the next text part begins, so any color found after it is still prefixed to it.
+			// A text value runs to its closing double quote and may be empty; it is flushed only
+			// when the next text part begins, so any color found after it is still prefixed to it.
 			if (json.toLowerCase().startsWith("text:")) {
 				out.append(part);
 				part.setLength(0);
 				
 				// Skips the key plus the opening quote, which is assumed to be present.
 				json = json.substring("text:\"".length());
-				do {
+				while (!json.startsWith("\"")) {
 					part.append(json.charAt(0));
 					json = json.substring(1);
-				} while (!(json.startsWith("\"") || json.startsWith("'")));
+				}
 			} else if (json.toLowerCase().startsWith("color:")) {
 				json = json.substring("color:".length());
 				for (ChatColor c : ChatColor.values()) {
-					// Matches against ChatColor.toString(), the legacy code form, and inserts that
-					// code in front of the buffered text.
-					if (json.toLowerCase().startsWith(c.toString().toLowerCase())) {
+					// Matches the JSON colour name against the constant's name, and inserts its
+					// legacy code in front of the buffered text.
+					if (json.toLowerCase().startsWith(c.name().toLowerCase())) {
 						part.insert(0, c);
-						json = json.substring(c.toString().length());
+						json = json.substring(c.name().length());
 						break;
 					}
 				}

@@ -71,7 +71,7 @@ public abstract class Action {
 		this.run();
 		done = true;
 		// Tells the executor the id to use for undoing this action.
-		GallebexKits.sendRawMessage(executor, Lang.___3("undo.click", id));
+		GallebexKits.sendRawMessage(executor, Lang.translate("undo.click", id));
 	}
 	/**
 	 * Undo code in SubAction

@@ -30,7 +30,7 @@ public class CommandGet implements KitCommand {
 	@Override
 	public void execute(CommandSender sender, String[] args) {
 		if (!(sender instanceof Player)) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("player.not"));
+			GallebexKits.sendRawMessage(sender, Lang.translate("player.not"));
 			return;
 		}
 		Player p = (Player) sender;
@@ -40,15 +40,15 @@ public class CommandGet implements KitCommand {
 			// Any positive remaining wait blocks the kit. Give and use run only once it is zero or
 			// below.
 			if (GallebexKits.instance.players.getSeconds(p, k) > 0) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("kit.wait", GallebexKits.instance.players.getSeconds(p, k)));
+				GallebexKits.sendRawMessage(sender, Lang.translate("kit.wait", GallebexKits.instance.players.getSeconds(p, k)));
 				return;
 			}
 			k.give(p);
 			GallebexKits.instance.players.use(p, k);
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.get.success", k.name));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.get.success", k.name));
 		} else {
-			GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.invalid"));
+			GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.invalid"));
 		}
 	}
 

@@ -35,7 +35,7 @@ public class CommandGive implements KitCommand {
 			if (k != null) {
 				// The wait is checked against the target, not the sender.
 				if (GallebexKits.instance.players.getSeconds(p, k) > 0) {
-					GallebexKits.sendRawMessage(sender, Lang.___3("kit.wait", GallebexKits.instance.players.getSeconds(p, k)));
+					GallebexKits.sendRawMessage(sender, Lang.translate("kit.wait", GallebexKits.instance.players.getSeconds(p, k)));
 					return;
 				}
 				k.give(p);
@@ -44,30 +44,30 @@ public class CommandGive implements KitCommand {
 				if (sender instanceof Player) {
 					GallebexKits.instance.players.use((Player) sender, k);
 				}
-				GallebexKits.sendRawMessage(p, Lang.___3("command.give.success.other", k.name, sender.getName()));
-				GallebexKits.sendRawMessage(sender, Lang.___3("command.give.success.self", k.name, p.getName()));
+				GallebexKits.sendRawMessage(p, Lang.translate("command.give.success.other", k.name, sender.getName()));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.give.success.self", k.name, p.getName()));
 			} else {
-				GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
-				GallebexKits.sendRawMessage(sender, Lang.___3("command.invalid"));
+				GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.invalid"));
 			}
 		} else {
-			sender.sendMessage(Lang.___3("player.unknown", args[2]));
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.invalid"));
+			GallebexKits.sendRawMessage(sender, Lang.translate("player.unknown", args[2]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.invalid"));
 		}
 	}
 
 	@Override
 	public List<String> suggestions(CommandSender sender, String[] args) {
 		List<String> list = new ArrayList<String>();
-		// Zero arguments offers kit names. One offers online players the sender can see, which
-		// needs a Player sender.
+		// The kit (1) offers kit names. The player (2) offers online players the sender can see,
+		// which needs a Player sender.
 		switch (args.length) {
-		case 0:
+		case 1:
 			for (Kit k : Kit.kits) {
 				list.add(k.name);
 			}
 			break;
-		case 1:
+		case 2:
 			for (Player p : Bukkit.getOnlinePlayers()) {
 				if (((Player) sender).canSee(p)) {
 					list.add(p.getName());

@@ -49,16 +49,16 @@ public class CommandHelp implements KitCommand {
 		}
 		// 7 commands give ceil(7 / 5) = 2 pages.
 		int pages = (int) Math.ceil(((double) cmds.size()) / 5d);
-		GallebexKits.sendRawMessage(sender, Lang.___3("command.help.header", page + 1, pages, page, page + 2));
+		GallebexKits.sendRawMessage(sender, Lang.translate("command.help.header", page + 1, pages, page, page + 2));
 		for (int i = start; i < start+5; i++) {
 			if (i < cmds.size()) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("command.help.command-format", Lang.___3("command." + cmds.get(i).name() + ".usage"), Lang.___3("command." + cmds.get(i).name() + ".help")));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.help.command-format", Lang.translate("command." + cmds.get(i).name() + ".usage"), Lang.translate("command." + cmds.get(i).name() + ".help")));
 			} else {
 				// Blank lines pad every page to five rows.
 				sender.sendMessage("");
 			}
 		}
-		GallebexKits.sendRawMessage(sender, Lang.___3("command.help.hover"));
+		GallebexKits.sendRawMessage(sender, Lang.translate("command.help.hover"));
 	}
 
 	@Override

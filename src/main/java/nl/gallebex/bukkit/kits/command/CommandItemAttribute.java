@@ -33,16 +33,16 @@ public class CommandItemAttribute implements KitCommand {
 			// A non-numeric id and an unknown id produce the same message.
 			ki = KitItem.get(Integer.parseInt(args[1]));
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 			return;
 		}
 		if (ki == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 			return;
 		}
 		// "clear", in any case, is checked before the attribute type is parsed.
 		if (args[2].equalsIgnoreCase("clear")) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.item-attribute.success.clear", ki.asFullJSON()));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-attribute.success.clear", ki.asFullJSON()));
 			new ActionItemAttributesClear(sender, ki).execute();
 			return;
 		}
@@ -53,27 +53,27 @@ public class CommandItemAttribute implements KitCommand {
 			// Case-insensitive match against the enum constant names.
 			type = AttributeType.valueOf(args[2].toUpperCase());
 		} catch (IllegalArgumentException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("attributetype.unknown", args[2]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("attributetype.unknown", args[2]));
 			return;
 		}
 		double amount;
 		try {
 			amount = Double.parseDouble(args[3]);
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("number.invalid", args[3]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("number.invalid", args[3]));
 			return;
 		}
 		if (args.length > 4) {
 			try {
 				op = Operation.valueOf(args[4].toUpperCase());
 			} catch (IllegalArgumentException ex) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("operation.unknown", args[4]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("operation.unknown", args[4]));
 				return;
 			}
 		}
 		Attribute a = new Attribute(type, op, amount);
 		// The confirmation is sent before the action runs.
-		GallebexKits.sendRawMessage(sender, Lang.___3("command.item-attribute.success.add", type, type+", "+op+", "+amount, ki.asFullJSON()));
+		GallebexKits.sendRawMessage(sender, Lang.translate("command.item-attribute.success.add", type, type+", "+op+", "+amount, ki.asFullJSON()));
 		new ActionItemAttributeAdd(sender, ki, a).execute();
 	}
 

@@ -35,11 +35,11 @@ public class CommandItemCreate implements KitCommand {
 			try {
 				m = Material.getMaterial(Integer.parseInt(type[0]));
 			} catch (NumberFormatException ex) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("material.unknown", type[0]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("material.unknown", type[0]));
 				return;
 			}
 			if (m == null) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("material.unknown", type[0]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("material.unknown", type[0]));
 				return;
 			}
 		}
@@ -54,7 +54,7 @@ public class CommandItemCreate implements KitCommand {
 		KitItem ki = new KitItem(m, data);
 		// Items are saved straight away, before the new id is reported.
 		GallebexKits.instance.saveItems();
-		GallebexKits.sendRawMessage(sender, Lang.___3("command.item-create.success", ki.id));
+		GallebexKits.sendRawMessage(sender, Lang.translate("command.item-create.success", ki.id));
 	}
 
 	@Override

@@ -32,16 +32,16 @@ public class CommandItemEnchantment implements KitCommand {
 			// A non-numeric id and an unknown id produce the same message.
 			ki = KitItem.get(Integer.parseInt(args[1]));
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 			return;
 		}
 		if (ki == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 			return;
 		}
 		// "clear", in any case, is checked before the enchantment lookup.
 		if (args[2].equalsIgnoreCase("clear")) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.item-enchantment.success.clear", ki.asFullJSON()));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-enchantment.success.clear", ki.asFullJSON()));
 			new ActionItemEnchantmentsClear(sender, ki).execute();
 			return;
 		}
@@ -52,11 +52,11 @@ public class CommandItemEnchantment implements KitCommand {
 			try {
 				enchant = Enchantment.getById(Integer.parseInt(args[2]));
 			} catch (NumberFormatException ex) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("enchantment.unknown", args[2]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("enchantment.unknown", args[2]));
 				return;
 			}
 			if (enchant == null) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("enchantment.unknown", args[2]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("enchantment.unknown", args[2]));
 				return;
 			}
 		}
@@ -66,11 +66,11 @@ public class CommandItemEnchantment implements KitCommand {
 			// range-checked here.
 			level = Integer.parseInt(args[3]);
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("number.invalid", args[3]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("number.invalid", args[3]));
 			return;
 		}
 		// The confirmation is sent before the action runs.
-		GallebexKits.sendRawMessage(sender, Lang.___3("command.item-enchantment.success.add", ki.asFullJSON(), enchant.getName()));
+		GallebexKits.sendRawMessage(sender, Lang.translate("command.item-enchantment.success.add", ki.asFullJSON(), enchant.getName()));
 		new ActionItemEnchantmentAdd(sender, ki, new KitItem.Enchant(enchant, level)).execute();
 	}
 
@@ -88,7 +88,7 @@ public class CommandItemEnchantment implements KitCommand {
 		case 2:
 			list.add("clear");
 			for (Enchantment e : Enchantment.values()) {
-				list.add(e.toString());
+				list.add(e.getName());
 			}
 			break;
 		}

@@ -31,16 +31,16 @@ public class CommandItemGet implements KitCommand {
 			ki = KitItem.get(Integer.parseInt(args[1]));
 			if (ki != null) {
 				if (!(sender instanceof Player)) {
-					GallebexKits.sendRawMessage(sender, Lang.___3("player.not"));
+					GallebexKits.sendRawMessage(sender, Lang.translate("player.not"));
 					return;
 				}
 				((Player) sender).getInventory().addItem(ki.build());
-				GallebexKits.sendRawMessage(sender, Lang.___3("command.item-get.success", ki.asFullJSON()));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.item-get.success", ki.asFullJSON()));
 			} else {
-				GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 			}
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 		}
 	}
 

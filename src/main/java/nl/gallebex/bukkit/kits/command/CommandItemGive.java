@@ -34,19 +34,19 @@ public class CommandItemGive implements KitCommand {
 				// first.
 				Player p = Bukkit.getPlayer(args[2]);
 				if (p == null) {
-					GallebexKits.sendRawMessage(sender, Lang.___3("player.unknown", args[2]));
+					GallebexKits.sendRawMessage(sender, Lang.translate("player.unknown", args[2]));
 					return;
 				}
 				p.getInventory().addItem(ki.build());
 				// The sender sees the target's display name. The target sees the sender's display
 				// name, or the plain name for non-players.
-				GallebexKits.sendRawMessage(sender, Lang.___3("command.item-give.success.me", ki.asFullJSON(), p.getDisplayName()));
-				GallebexKits.sendRawMessage(p, Lang.___3("command.item-give.success.other", ki.asFullJSON(), (sender instanceof Player) ? ((Player) sender).getDisplayName() : sender.getName()));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.item-give.success.me", ki.asFullJSON(), p.getDisplayName()));
+				GallebexKits.sendRawMessage(p, Lang.translate("command.item-give.success.other", ki.asFullJSON(), (sender instanceof Player) ? ((Player) sender).getDisplayName() : sender.getName()));
 			} else {
-				GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 			}
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 		}
 	}
 

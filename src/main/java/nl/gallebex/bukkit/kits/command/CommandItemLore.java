@@ -30,13 +30,13 @@ public class CommandItemLore implements KitCommand {
 		try {
 			ki = KitItem.get(Integer.parseInt(args[1]));
 			if (ki == null) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 				return;
 			}
 			// A first word of "clear", in any case, clears the lore. So a line that is exactly
 			// "clear" cannot be added.
 			if (args[2].equalsIgnoreCase("clear")) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("command.item-lore.success.clear", ki.asFullJSON()));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.item-lore.success.clear", ki.asFullJSON()));
 				new ActionItemLoreClear(sender, ki).execute();
 				return;
 			}
@@ -48,11 +48,11 @@ public class CommandItemLore implements KitCommand {
 			}
 			// Colour codes are translated only for the confirmation. The action gets the raw &
 			// text.
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.item-lore.success.add", ki.asFullJSON(), ChatColor.translateAlternateColorCodes('&', line.toString())));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-lore.success.add", ki.asFullJSON(), ChatColor.translateAlternateColorCodes('&', line.toString())));
 			new ActionItemLoreAdd(sender, ki, line.toString()).execute();
 		} catch (NumberFormatException ex) {
 			// Only the id parse can throw this.
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 		}
 	}
 

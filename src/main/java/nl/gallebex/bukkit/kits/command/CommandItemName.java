@@ -29,13 +29,13 @@ public class CommandItemName implements KitCommand {
 		try {
 			ki = KitItem.get(Integer.parseInt(args[1]));
 			if (ki == null) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 				return;
 			}
 			// "clear", in any case, resets the name by passing null. So a name that is exactly
 			// "clear" cannot be set.
 			if (args[2].equalsIgnoreCase("clear")) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("command.item-name.success.reset", ki.asFullJSON()));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.item-name.success.reset", ki.asFullJSON()));
 				new ActionItemDisplayName(sender, ki, null).execute();
 				return;
 			}
@@ -47,11 +47,11 @@ public class CommandItemName implements KitCommand {
 			}
 			// Colour codes are translated only for the confirmation. The action gets the raw &
 			// text.
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.item-name.success.set", ki.asFullJSON(), ChatColor.translateAlternateColorCodes('&', name.toString())));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-name.success.set", ki.asFullJSON(), ChatColor.translateAlternateColorCodes('&', name.toString())));
 			new ActionItemDisplayName(sender, ki, name.toString()).execute();
 		} catch (NumberFormatException ex) {
 			// Only the id parse can throw this.
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 		}
 	}
 

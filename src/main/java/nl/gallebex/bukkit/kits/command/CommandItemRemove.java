@@ -29,11 +29,11 @@ public class CommandItemRemove implements KitCommand {
 	public void execute(CommandSender sender, String[] args) {
 		KitItem ki = KitItem.get(Integer.parseInt(args[1]));
 		if (ki == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 		} else {
 			// The success message is sent before the removal runs, while the item can still render
 			// its own JSON.
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.item-remove.success", ki.asFullJSON(), args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-remove.success", ki.asFullJSON(), args[1]));
 			new ActionRemoveKitItem(sender, ki).execute();
 		}
 	}

@@ -36,21 +36,21 @@ public class CommandKitAddItem implements KitCommand {
 			// reported even when the kit is also unknown.
 			ki = KitItem.get(Integer.parseInt(args[2]));
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("number.invalid", args[2]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("number.invalid", args[2]));
 			return;
 		}
 		try {
 			amount = Byte.parseByte(args[3]);
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("number.invalid", args[3]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("number.invalid", args[3]));
 			return;
 		}
 		if (k == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
 		} else if (ki == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[2]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[2]));
 		} else {
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-add-item.success", amount, ki.asFullJSON(), k));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-add-item.success", amount, ki.asFullJSON(), k));
 			new ActionKitAddItem(sender, k, ki, amount).execute();
 		}
 	}
@@ -58,7 +58,7 @@ public class CommandKitAddItem implements KitCommand {
 	@Override
 	public List<String> suggestions(CommandSender sender, String[] args) {
 		List<String> list = new ArrayList<String>();
-		// The length cases here are 1 and 2, unlike kit-remove-item, which switches on 0 and 1.
+		// The kit (1) and the item id (2), as in kit-remove-item.
 		switch (args.length) {
 			case 1:
 				for (Kit k : Kit.kits) {

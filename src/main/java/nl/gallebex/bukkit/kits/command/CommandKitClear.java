@@ -28,10 +28,10 @@ public class CommandKitClear implements KitCommand {
 	public void execute(CommandSender sender, String[] args) {
 		Kit k = Kit.find(args[1]);
 		if (k == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
 		} else {
 			// Reported as successful before the clear action runs.
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-clear.success", k.name));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-clear.success", k.name));
 			new ActionKitClear(sender, k).execute();
 		}
 	}

@@ -28,7 +28,7 @@ public class CommandKitCooldown implements KitCommand {
 	public void execute(CommandSender sender, String[] args) {
 		Kit k = Kit.find(args[1]);
 			if (k == null) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
+				GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
 			} else {
 				try {
 					// Negative input is clamped to 0, so "-5" resets the cooldown just like "0".
@@ -36,13 +36,13 @@ public class CommandKitCooldown implements KitCommand {
 					// Zero selects the reset message; any positive value is reported with its
 					// number.
 					if (cooldown == 0) {
-						GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-cooldown.success.reset", k.name));
+						GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-cooldown.success.reset", k.name));
 					} else {
-						GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-cooldown.success.set", k.name, cooldown));
+						GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-cooldown.success.set", k.name, cooldown));
 					}
 					new ActionKitCooldown(sender, k, cooldown).execute();
 				} catch (NumberFormatException ex) {
-					GallebexKits.sendRawMessage(sender, Lang.___3("number.invalid", args[2]));
+					GallebexKits.sendRawMessage(sender, Lang.translate("number.invalid", args[2]));
 				}
 			}
 	}

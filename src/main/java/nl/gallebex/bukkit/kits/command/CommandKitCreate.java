@@ -27,12 +27,12 @@ public class CommandKitCreate implements KitCommand {
 	public void execute(CommandSender sender, String[] args) {
 		Kit ex;
 		if ((ex = Kit.find(args[1])) != null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-create.existing", ex.name));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-create.existing", ex.name));
 		} else {
 			// The new kit gets its id from its constructor; the kits are saved right after so it
 			// persists.
 			Kit k = new Kit(args[1]);
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-create.success", args[1], k.id));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-create.success", args[1], k.id));
 			GallebexKits.instance.saveKits();
 		}
 	}

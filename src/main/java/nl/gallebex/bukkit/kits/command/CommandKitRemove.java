@@ -28,10 +28,10 @@ public class CommandKitRemove implements KitCommand {
 	public void execute(CommandSender sender, String[] args) {
 		Kit k = Kit.find(args[1]);
 		if (k == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
 		} else {
 			// The message uses the kit's stored name, not the typed argument.
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-remove.success", k.name));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-remove.success", k.name));
 			new ActionRemoveKit(sender, k).execute();
 		}
 	}

@@ -34,23 +34,23 @@ public class CommandKitRemoveItem implements KitCommand {
 		try {
 			ki = KitItem.get(Integer.parseInt(args[2]));
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("number.invalid", args[2]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("number.invalid", args[2]));
 			return;
 		}
 		try {
 			amount = Byte.parseByte(args[3]);
 		} catch (NumberFormatException ex) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("number.invalid", args[3]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("number.invalid", args[3]));
 			return;
 		}
 		if (k == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
 		} else if (ki == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("item.unknown", args[2]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[2]));
 		} else if (amount > k.itemCount(ki)) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-remove-item.limited", k.itemCount(ki)));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-remove-item.limited", k.itemCount(ki)));
 		} else {
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-remove-item.success", amount, ki.asFullJSON(), k));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-remove-item.success", amount, ki.asFullJSON(), k));
 			new ActionKitRemoveItem(sender, k, ki, amount).execute();
 		}
 	}
@@ -59,14 +59,13 @@ public class CommandKitRemoveItem implements KitCommand {
 	public List<String> suggestions(CommandSender sender, String[] args) {
 		List<String> list = new ArrayList<String>();
 		switch (args.length) {
-			// Cases 0 and 1 here differ from kit-add-item, which uses 1 and 2 for the same
-			// argument positions.
-			case 0:
+			// The kit (1) and the item id (2), as in kit-add-item.
+			case 1:
 				for (Kit k : Kit.kits) {
 					list.add(k.name);
 				}
 				break;
-			case 1:
+			case 2:
 				for (KitItem ki : KitItem.items) {
 					list.add(ki.id + "");
 				}

@@ -26,7 +26,7 @@ public class CommandList implements KitCommand {
 	@Override
 	public void execute(CommandSender sender, String[] args) {
 		GallebexKits.sendRawMessage(sender, Kit.list());
-		GallebexKits.sendRawMessage(sender, Lang.___3("command.kit-list.click-to-view"));
+		GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-list.click-to-view"));
 	}
 
 	@Override

@@ -31,27 +31,27 @@ public class CommandRefresh implements KitCommand {
 		Kit k = Kit.find(args[1]);
 		// "*" never matches a kit here, so it falls through with k still null.
 		if (k == null && !args[1].equals("*")) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
 		} else {
-			String t = k == null ? Lang.___3("command.refresh.all.kits") : k.name;
+			String t = k == null ? Lang.translate("command.refresh.all.kits") : k.name;
 			Player rec = null;
 			// With a third argument the target is another player or "*"; without one the sender
 			// refreshes themselves.
 			if (args.length > 2) {
 				rec = Bukkit.getPlayer(args[2]);
 				if (rec == null && !args[2].equals("*")) {
-					GallebexKits.sendRawMessage(sender, Lang.___3("player.unknown", args[2]));
+					GallebexKits.sendRawMessage(sender, Lang.translate("player.unknown", args[2]));
 					return;
 				} else {
-					String p = rec == null ? Lang.___3("command.refresh.all.players") : rec.getDisplayName();
-					GallebexKits.sendRawMessage(sender, Lang.___3("command.refresh.success.other", t, p));
+					String p = rec == null ? Lang.translate("command.refresh.all.players") : rec.getDisplayName();
+					GallebexKits.sendRawMessage(sender, Lang.translate("command.refresh.success.other", t, p));
 				}
 			} else if (!(sender instanceof Player)) {
-				GallebexKits.sendRawMessage(sender, Lang.___3("player.not"));
+				GallebexKits.sendRawMessage(sender, Lang.translate("player.not"));
 				return;
 			} else {
 				rec = (Player) sender;
-				GallebexKits.sendRawMessage(sender, Lang.___3("command.refresh.success.self", t));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.refresh.success.self", t));
 			}
 			// A null kit or player stands for "*" (all)
 			if (rec == null && k == null) GallebexKits.instance.players.refreshAll();

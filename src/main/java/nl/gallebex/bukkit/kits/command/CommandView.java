@@ -28,10 +28,10 @@ public class CommandView implements KitCommand {
 	public void execute(CommandSender sender, String[] args) {
 		Kit k = Kit.find(args[1]);
 		if (k == null) {
-			GallebexKits.sendRawMessage(sender, Lang.___3("kit.unknown", args[1]));
+			GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
 		} else {
 			GallebexKits.sendRawMessage(sender, k.asJSON());
-			GallebexKits.sendRawMessage(sender, Lang.___3("command.view.click-to-get", k.name));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.view.click-to-get", k.name));
 		}
 	}
 
