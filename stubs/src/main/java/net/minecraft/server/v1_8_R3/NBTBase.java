@@ -2,4 +2,7 @@
 package net.minecraft.server.v1_8_R3;
 
 public abstract class NBTBase {
+	/** A deep copy. */
+	@Override
+	public abstract NBTBase clone();
 }

@@ -33,6 +33,16 @@ public class NBTTagCompound extends NBTBase {
 		return value instanceof NBTTagList ? (NBTTagList) value : new NBTTagList();
 	}
 
+	@Override
+	public NBTTagCompound clone() {
+		NBTTagCompound copy = new NBTTagCompound();
+		for (Map.Entry<String, Object> entry : map.entrySet()) {
+			Object value = entry.getValue();
+			copy.map.put(entry.getKey(), value instanceof NBTBase ? ((NBTBase) value).clone() : value);
+		}
+		return copy;
+	}
+
 	/** In NBT's text form: strings quoted, longs with L, doubles with d. */
 	@Override
 	public String toString() {

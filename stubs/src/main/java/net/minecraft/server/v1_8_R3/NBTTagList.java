@@ -12,6 +12,15 @@ public class NBTTagList extends NBTBase {
 	}
 
 	@Override
+	public NBTTagList clone() {
+		NBTTagList copy = new NBTTagList();
+		for (NBTBase element : list) {
+			copy.add(element.clone());
+		}
+		return copy;
+	}
+
+	@Override
 	public String toString() {
 		return list.toString();
 	}

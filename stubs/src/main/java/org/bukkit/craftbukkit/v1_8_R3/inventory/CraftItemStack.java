@@ -12,10 +12,12 @@ public final class CraftItemStack extends ItemStack {
 		this.handle = handle;
 	}
 
-	/** A server stack of the same item; a CraftItemStack's tag comes along. */
+	/** A server stack of the same item; a copy of a CraftItemStack's tag comes along. */
 	public static net.minecraft.server.v1_8_R3.ItemStack asNMSCopy(ItemStack original) {
 		net.minecraft.server.v1_8_R3.ItemStack stack = new net.minecraft.server.v1_8_R3.ItemStack(new ItemStack(original));
-		if (original instanceof CraftItemStack) stack.setTag(((CraftItemStack) original).handle.getTag());
+		if (original instanceof CraftItemStack && ((CraftItemStack) original).handle.hasTag()) {
+			stack.setTag(((CraftItemStack) original).handle.getTag().clone());
+		}
 		return stack;
 	}
 
