@@ -8,7 +8,28 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import nl.gallebex.bukkit.kits.action.Action;
-import nl.gallebex.bukkit.kits.command.*;
+import nl.gallebex.bukkit.kits.command.CommandGet;
+import nl.gallebex.bukkit.kits.command.CommandGive;
+import nl.gallebex.bukkit.kits.command.CommandHelp;
+import nl.gallebex.bukkit.kits.command.CommandItemAttribute;
+import nl.gallebex.bukkit.kits.command.CommandItemCreate;
+import nl.gallebex.bukkit.kits.command.CommandItemEnchantment;
+import nl.gallebex.bukkit.kits.command.CommandItemGet;
+import nl.gallebex.bukkit.kits.command.CommandItemGive;
+import nl.gallebex.bukkit.kits.command.CommandItemList;
+import nl.gallebex.bukkit.kits.command.CommandItemLore;
+import nl.gallebex.bukkit.kits.command.CommandItemName;
+import nl.gallebex.bukkit.kits.command.CommandItemRemove;
+import nl.gallebex.bukkit.kits.command.CommandKitAddItem;
+import nl.gallebex.bukkit.kits.command.CommandKitClear;
+import nl.gallebex.bukkit.kits.command.CommandKitCooldown;
+import nl.gallebex.bukkit.kits.command.CommandKitCreate;
+import nl.gallebex.bukkit.kits.command.CommandKitRemove;
+import nl.gallebex.bukkit.kits.command.CommandKitRemoveItem;
+import nl.gallebex.bukkit.kits.command.CommandList;
+import nl.gallebex.bukkit.kits.command.CommandRefresh;
+import nl.gallebex.bukkit.kits.command.CommandView;
+import nl.gallebex.bukkit.kits.command.KitCommand;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -145,8 +166,9 @@ public class GallebexKits extends JavaPlugin {
 			for (KitCommand c : cmds) {
 				offers.add(c.name());
 			}
-		} else if (find(args[0]) != null) {
-			offers = find(args[0]).suggestions(sender, Arrays.copyOf(args, args.length - 1));
+		} else {
+			KitCommand cmd = find(args[0]);
+			if (cmd != null) offers = cmd.suggestions(sender, Arrays.copyOf(args, args.length - 1));
 		}
 		String typed = args[args.length - 1].toLowerCase();
 		List<String> list = new ArrayList<String>();
