@@ -77,7 +77,8 @@ public class GallebexKits extends JavaPlugin {
 	
 	private void save(String fileName, Consumer<ConfigurationSection> writeAll) {
 		File file = new File(getDataFolder(), fileName);
-		FileConfiguration conf = YamlConfiguration.loadConfiguration(file);
+		// writeAll replaces every key, so there is nothing to read from the old file first.
+		FileConfiguration conf = new YamlConfiguration();
 		writeAll.accept(conf);
 		try {
 			conf.save(file);
