@@ -69,6 +69,8 @@ public class GallebexKits extends JavaPlugin {
 	
 	public void saveItems() {
 		save("items.yml", KitItem::writeAll);
+		// Kits refer to items by id, which removing an item shifts.
+		saveKits();
 	}
 	
 	public void saveKits() {

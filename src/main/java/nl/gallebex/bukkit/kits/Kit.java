@@ -126,9 +126,11 @@ public class Kit {
 		ConfigurationSection sect = conf.createSection(id + "");
 		sect.set("Name", name);
 		sect.set("Cooldown", cooldown);
-		// Each entry is stored as the item's id with its amount.
+		// Each entry is stored as the item's id with its amount. A removed item keeps its old id,
+		// which may now be another item's, so its entry is left out until an undo re-adds it.
 		ConfigurationSection itemSect = sect.createSection("Items");
 		for (Item i : items) {
+			if (!KitItem.items.contains(i.item)) continue;
 			itemSect.set(i.item.id + "", i.amount);
 		}
 	}

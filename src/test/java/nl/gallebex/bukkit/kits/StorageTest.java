@@ -20,16 +20,19 @@ public class StorageTest extends Server {
 
 	@Test
 	public void aRestartKeepsItemsKitsAndCooldowns() throws IOException {
+		type("kit item-create STONE");
 		type("kit item-create DIAMOND_SWORD");
-		type("kit item-name 0 &6Royal Sword");
-		type("kit item-lore 0 Sharp");
-		type("kit item-enchantment 0 DAMAGE_ALL 5");
-		type("kit item-attribute 0 GENERIC_ATTACK_DAMAGE 10");
+		type("kit item-name 1 &6Royal Sword");
+		type("kit item-lore 1 Sharp");
+		type("kit item-enchantment 1 DAMAGE_ALL 5");
+		type("kit item-attribute 1 GENERIC_ATTACK_DAMAGE 10");
 		type("kit kit-create starter");
-		type("kit kit-add-item starter 0 2");
+		type("kit kit-add-item starter 1 2");
 		type("kit kit-cooldown starter 60");
 		type("@alice kit starter");
 		String given = stack("alice");
+		// The sword's id moves from 1 to 0, and the kit must follow it.
+		type("kit item-remove 0");
 		restart();
 		type("@alice kit item-get 0");
 		assertEquals(given.replace(" x 2,", " x 1,"), stack("alice"));
