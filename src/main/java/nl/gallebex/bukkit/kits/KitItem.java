@@ -145,9 +145,9 @@ public class KitItem {
 		json.append("{text:\"");
 		// Without a display name, the material constant is formatted instead and no italic is set;
 		// a custom name is shown italic with colours stripped.
-		json.append(this.displayName == null ? StringUtil.parseConstant(mat.toString()) + "\"" : ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', this.displayName)) + "\",italic:true");
+		json.append(this.displayName == null ? StringUtil.parseConstant(mat.toString()) + "\"" : StringUtil.escape(ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', this.displayName)), '"') + "\",italic:true");
 		json.append(",color:aqua,hoverEvent:{action:show_item,value:'");
-		json.append(asJSON());
+		json.append(StringUtil.escape(asJSON(), '\''));
 		json.append("'}}");
 		return json.toString();
 	}
@@ -214,7 +214,7 @@ public class KitItem {
 			boolean first = true;
 			if (this.displayName != null) {
 				first = false;
-				json.append("Name:\"").append(ChatColor.translateAlternateColorCodes('&', this.displayName)).append("\"");
+				json.append("Name:\"").append(StringUtil.escape(ChatColor.translateAlternateColorCodes('&', this.displayName), '"')).append("\"");
 			}
 			if (!lore.isEmpty()) {
 				if (!first) json.append(",");
@@ -225,7 +225,7 @@ public class KitItem {
 				for (String line : lore) {
 					if (!firstLore) json.append(",");
 					firstLore = false;
-					json.append("\"").append(ChatColor.translateAlternateColorCodes('&', line)).append("\"");
+					json.append("\"").append(StringUtil.escape(ChatColor.translateAlternateColorCodes('&', line), '"')).append("\"");
 				}
 				
 				json.append("]");
@@ -354,7 +354,7 @@ public class KitItem {
 	}
 	
 	public String getChatFormat() {
-		return "{text:\"" + (this.displayName == null ? StringUtil.parseConstant(mat.toString()) + "\"" : ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', this.displayName)) + "\",italic:true") + ",color:green,hoverEvent:{action:show_item,value:'" + asJSON() + "'}}";
+		return "{text:\"" + (this.displayName == null ? StringUtil.parseConstant(mat.toString()) + "\"" : StringUtil.escape(ChatColor.stripColor(ChatColor.translateAlternateColorCodes('&', this.displayName)), '"') + "\",italic:true") + ",color:green,hoverEvent:{action:show_item,value:'" + StringUtil.escape(asJSON(), '\'') + "'}}";
 	}
 	
 	public static String list() {

@@ -24,6 +24,14 @@ public class StringUtil {
 	}
 	
 	/**
+	 * Puts a backslash before each backslash and each quote of the given kind, so the text can
+	 * stand between two such quotes in a json message or item tag.
+	 **/
+	public static String escape(String text, char quote) {
+		return text.replace("\\", "\\\\").replace("" + quote, "\\" + quote);
+	}
+	
+	/**
 	 * Converts a simple json chat message to a legacy chat message.
 	 **/
 	public static String jsonToLegacyChat(String json) {
@@ -36,8 +44,9 @@ public class StringUtil {
 		StringBuilder part = new StringBuilder();
 		
 		while (json.length() > 0) {
-			// A text value runs to its closing double quote and may be empty; it is flushed only
-			// when the next text part begins, so any color found after it is still prefixed to it.
+			// A text value runs to its closing double quote and may be empty; a backslash takes
+			// the character after it as it is. The text is flushed only when the next text part
+			// begins, so any color found after it is still prefixed to it.
 			if (json.toLowerCase().startsWith("text:")) {
 				out.append(part);
 				part.setLength(0);
@@ -45,6 +54,7 @@ public class StringUtil {
 				// Skips the key plus the opening quote, which is assumed to be present.
 				json = json.substring("text:\"".length());
 				while (!json.startsWith("\"")) {
+					if (json.startsWith("\\")) json = json.substring(1);
 					part.append(json.charAt(0));
 					json = json.substring(1);
 				}

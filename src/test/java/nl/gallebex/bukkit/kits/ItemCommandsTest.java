@@ -26,6 +26,10 @@ public class ItemCommandsTest extends Server {
 		assertTrue(type("kit item-name 0 clear").startsWith("§6Item §bRoyal Sword's display name has been reset."));
 		type("@alice kit item-get 0");
 		assertTrue(stack("alice").contains("name=null,"));
+		// Quotes and backslashes in a name are escaped in the chat text and in the hover's tag.
+		assertTrue(type("kit item-name 0 Say \"hi\" \\o/ it's").endsWith("§cSay \"hi\" \\o/ it's\n§9Click here to undo."));
+		assertEquals("§60: §aSay \"hi\" \\o/ it's", type("kit item-list"));
+		assertTrue(type("@alice kit item-list").contains("{text:\"Say \\\"hi\\\" \\\\o/ it's\",italic:true,color:green,hoverEvent:{action:show_item,value:'{id:276,tag:{display:{Name:\"Say \\\\\"hi\\\\\" \\\\\\\\o/ it\\'s\"}}}'}}"));
 	}
 
 	@Test
@@ -98,6 +102,7 @@ public class ItemCommandsTest extends Server {
 		type("kit item-create STONE");
 		type("kit item-create BREAD");
 		type("kit item-create APPLE");
+		assertEquals("§cCould not find a kit item with the ID abc", type("kit item-remove abc"));
 		assertTrue(type("kit item-remove 0").startsWith("§6Removed kit item §bStone (ID §c0)"));
 		assertEquals("§60: §aBread, §61: §aApple", type("kit item-list"));
 		type("kit undo 0");

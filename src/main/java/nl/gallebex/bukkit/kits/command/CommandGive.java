@@ -33,9 +33,10 @@ public class CommandGive implements KitCommand {
 		if (p != null) {
 			Kit k = Kit.find(args[1]);
 			if (k != null) {
-				// The wait is checked against the target, not the sender.
-				if (GallebexKits.instance.players.getSeconds(p, k) > 0) {
-					GallebexKits.sendRawMessage(sender, Lang.translate("kit.wait", GallebexKits.instance.players.getSeconds(p, k)));
+				// The give uses the sending player's own cooldown, as its help says: the wait is
+				// checked against the sender, whose use is recorded below. A console give has none.
+				if (sender instanceof Player && GallebexKits.instance.players.getSeconds((Player) sender, k) > 0) {
+					GallebexKits.sendRawMessage(sender, Lang.translate("kit.wait", GallebexKits.instance.players.getSeconds((Player) sender, k)));
 					return;
 				}
 				k.give(p);
@@ -59,8 +60,8 @@ public class CommandGive implements KitCommand {
 	@Override
 	public List<String> suggestions(CommandSender sender, String[] args) {
 		List<String> list = new ArrayList<String>();
-		// The kit (1) offers kit names. The player (2) offers online players the sender can see,
-		// which needs a Player sender.
+		// The kit (1) offers kit names. The player (2) offers online players a player sender can
+		// see; the console sees them all.
 		switch (args.length) {
 		case 1:
 			for (Kit k : Kit.kits) {
@@ -69,7 +70,7 @@ public class CommandGive implements KitCommand {
 			break;
 		case 2:
 			for (Player p : Bukkit.getOnlinePlayers()) {
-				if (((Player) sender).canSee(p)) {
+				if (!(sender instanceof Player) || ((Player) sender).canSee(p)) {
 					list.add(p.getName());
 				}
 			}

@@ -9,6 +9,7 @@ import nl.gallebex.bukkit.kits.Lang;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
 public class CommandItemGet implements KitCommand {
 
@@ -34,7 +35,11 @@ public class CommandItemGet implements KitCommand {
 					GallebexKits.sendRawMessage(sender, Lang.translate("player.not"));
 					return;
 				}
-				((Player) sender).getInventory().addItem(ki.build());
+				Player p = (Player) sender;
+				// What does not fit in the inventory drops at the player's feet.
+				for (ItemStack left : p.getInventory().addItem(ki.build()).values()) {
+					p.getWorld().dropItemNaturally(p.getLocation(), left);
+				}
 				GallebexKits.sendRawMessage(sender, Lang.translate("command.item-get.success", ki.asFullJSON()));
 			} else {
 				GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));

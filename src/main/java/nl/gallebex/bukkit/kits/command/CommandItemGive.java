@@ -10,6 +10,7 @@ import nl.gallebex.bukkit.kits.Lang;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 
 public class CommandItemGive implements KitCommand {
 
@@ -37,7 +38,10 @@ public class CommandItemGive implements KitCommand {
 					GallebexKits.sendRawMessage(sender, Lang.translate("player.unknown", args[2]));
 					return;
 				}
-				p.getInventory().addItem(ki.build());
+				// What does not fit in the inventory drops at the player's feet.
+				for (ItemStack left : p.getInventory().addItem(ki.build()).values()) {
+					p.getWorld().dropItemNaturally(p.getLocation(), left);
+				}
 				// The sender sees the target's display name. The target sees the sender's display
 				// name, or the plain name for non-players.
 				GallebexKits.sendRawMessage(sender, Lang.translate("command.item-give.success.me", ki.asFullJSON(), p.getDisplayName()));
@@ -53,14 +57,15 @@ public class CommandItemGive implements KitCommand {
 	@Override
 	public List<String> suggestions(CommandSender sender, String[] args) {
 		List<String> list = new ArrayList<String>();
-		// Any count other than one offers visible online players, which needs a Player sender.
+		// Any count other than one offers the online players a player sender can see; the console
+		// sees them all.
 		if (args.length == 1) {
 			for (KitItem ki : KitItem.items) {
 				list.add(ki.id+"");
 			}
 		} else {
 			for (Player p : Bukkit.getOnlinePlayers()) {
-				if (((Player) sender).canSee(p)) {
+				if (!(sender instanceof Player) || ((Player) sender).canSee(p)) {
 					list.add(p.getName());
 				}
 			}

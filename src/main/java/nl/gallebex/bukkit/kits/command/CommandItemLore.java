@@ -6,6 +6,7 @@ import java.util.List;
 import nl.gallebex.bukkit.kits.GallebexKits;
 import nl.gallebex.bukkit.kits.KitItem;
 import nl.gallebex.bukkit.kits.Lang;
+import nl.gallebex.bukkit.kits.StringUtil;
 import nl.gallebex.bukkit.kits.action.ActionItemLoreAdd;
 import nl.gallebex.bukkit.kits.action.ActionItemLoreClear;
 
@@ -48,7 +49,7 @@ public class CommandItemLore implements KitCommand {
 			}
 			// Colour codes are translated only for the confirmation. The action gets the raw &
 			// text.
-			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-lore.success.add", ki.asFullJSON(), ChatColor.translateAlternateColorCodes('&', line.toString())));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-lore.success.add", ki.asFullJSON(), StringUtil.escape(ChatColor.translateAlternateColorCodes('&', line.toString()), '"')));
 			new ActionItemLoreAdd(sender, ki, line.toString()).execute();
 		} catch (NumberFormatException ex) {
 			// Only the id parse can throw this.

@@ -6,6 +6,7 @@ import java.util.List;
 import nl.gallebex.bukkit.kits.GallebexKits;
 import nl.gallebex.bukkit.kits.KitItem;
 import nl.gallebex.bukkit.kits.Lang;
+import nl.gallebex.bukkit.kits.StringUtil;
 import nl.gallebex.bukkit.kits.action.ActionItemDisplayName;
 
 import org.bukkit.ChatColor;
@@ -47,7 +48,7 @@ public class CommandItemName implements KitCommand {
 			}
 			// Colour codes are translated only for the confirmation. The action gets the raw &
 			// text.
-			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-name.success.set", ki.asFullJSON(), ChatColor.translateAlternateColorCodes('&', name.toString())));
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.item-name.success.set", ki.asFullJSON(), StringUtil.escape(ChatColor.translateAlternateColorCodes('&', name.toString()), '"')));
 			new ActionItemDisplayName(sender, ki, name.toString()).execute();
 		} catch (NumberFormatException ex) {
 			// Only the id parse can throw this.

@@ -27,7 +27,13 @@ public class CommandItemRemove implements KitCommand {
 	
 	@Override
 	public void execute(CommandSender sender, String[] args) {
-		KitItem ki = KitItem.get(Integer.parseInt(args[1]));
+		KitItem ki;
+		try {
+			ki = KitItem.get(Integer.parseInt(args[1]));
+		} catch (NumberFormatException ex) {
+			// A non-numeric id gets the same message as an unknown one.
+			ki = null;
+		}
 		if (ki == null) {
 			GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));
 		} else {

@@ -29,6 +29,7 @@ import org.bukkit.plugin.java.JavaPluginLoader;
  */
 public class CraftServer {
 	public final CraftConsoleCommandSender console = new CraftConsoleCommandSender();
+	public final CraftWorld world = new CraftWorld();
 	private final Map<String, CraftPlayer> players = new LinkedHashMap<String, CraftPlayer>();
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final JavaPlugin plugin;
@@ -112,7 +113,7 @@ public class CraftServer {
 	/** The online player of that name, who joins on first use. */
 	public CraftPlayer player(String name) {
 		CraftPlayer player = players.get(name.toLowerCase());
-		if (player == null) players.put(name.toLowerCase(), player = new CraftPlayer(name));
+		if (player == null) players.put(name.toLowerCase(), player = new CraftPlayer(name, world));
 		return player;
 	}
 
