@@ -38,6 +38,7 @@ import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -87,6 +88,15 @@ public class GallebexKits extends JavaPlugin {
 		} catch (IOException ex) {
 			getLogger().info("Could not save " + fileName + ":");
 			ex.printStackTrace();
+		}
+	}
+	
+	/**
+	 * Puts the stack in the player's inventory; what does not fit drops at the player's feet.
+	 */
+	public static void give(Player p, ItemStack is) {
+		for (ItemStack left : p.getInventory().addItem(is).values()) {
+			p.getWorld().dropItemNaturally(p.getLocation(), left);
 		}
 	}
 	

@@ -73,10 +73,7 @@ public class Kit {
 		for (Item i : items) {
 			ItemStack is = i.item.build();
 			is.setAmount(i.amount);
-			// What does not fit in the inventory drops at the player's feet.
-			for (ItemStack left : p.getInventory().addItem(is).values()) {
-				p.getWorld().dropItemNaturally(p.getLocation(), left);
-			}
+			GallebexKits.give(p, is);
 		}
 	}
 	

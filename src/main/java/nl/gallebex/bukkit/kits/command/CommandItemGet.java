@@ -9,7 +9,6 @@ import nl.gallebex.bukkit.kits.Lang;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class CommandItemGet implements KitCommand {
 
@@ -35,11 +34,7 @@ public class CommandItemGet implements KitCommand {
 					GallebexKits.sendRawMessage(sender, Lang.translate("player.not"));
 					return;
 				}
-				Player p = (Player) sender;
-				// What does not fit in the inventory drops at the player's feet.
-				for (ItemStack left : p.getInventory().addItem(ki.build()).values()) {
-					p.getWorld().dropItemNaturally(p.getLocation(), left);
-				}
+				GallebexKits.give((Player) sender, ki.build());
 				GallebexKits.sendRawMessage(sender, Lang.translate("command.item-get.success", ki.asFullJSON()));
 			} else {
 				GallebexKits.sendRawMessage(sender, Lang.translate("item.unknown", args[1]));

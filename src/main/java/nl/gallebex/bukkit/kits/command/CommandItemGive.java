@@ -10,7 +10,6 @@ import nl.gallebex.bukkit.kits.Lang;
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 public class CommandItemGive implements KitCommand {
 
@@ -38,10 +37,7 @@ public class CommandItemGive implements KitCommand {
 					GallebexKits.sendRawMessage(sender, Lang.translate("player.unknown", args[2]));
 					return;
 				}
-				// What does not fit in the inventory drops at the player's feet.
-				for (ItemStack left : p.getInventory().addItem(ki.build()).values()) {
-					p.getWorld().dropItemNaturally(p.getLocation(), left);
-				}
+				GallebexKits.give(p, ki.build());
 				// The sender sees the target's display name. The target sees the sender's display
 				// name, or the plain name for non-players.
 				GallebexKits.sendRawMessage(sender, Lang.translate("command.item-give.success.me", ki.asFullJSON(), p.getDisplayName()));
