@@ -7,8 +7,8 @@ import org.bukkit.command.CommandSender;
 
 public class ActionItemDisplayName extends Action {
 	private KitItem item;
-	private String o;
-	private String n;
+	private String oldName;
+	private String newName;
 	
 	/**
 	 * Captures the old name at construction, not at run, so undo restores the name as it was when
@@ -17,19 +17,19 @@ public class ActionItemDisplayName extends Action {
 	public ActionItemDisplayName(CommandSender executor, KitItem item, String newName) {
 		super(executor);
 		this.item = item;
-		this.o = item.displayName;
-		this.n = newName;
+		this.oldName = item.displayName;
+		this.newName = newName;
 	}
 
 	@Override
 	protected void run() {
-		item.displayName = this.n;
+		item.displayName = this.newName;
 		GallebexKits.instance.saveItems();
 	}
 
 	@Override
 	protected void undo() {
-		item.displayName = this.o;
+		item.displayName = this.oldName;
 		GallebexKits.instance.saveItems();
 	}
 	
