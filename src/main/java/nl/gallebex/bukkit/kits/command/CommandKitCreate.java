@@ -25,9 +25,9 @@ public class CommandKitCreate implements KitCommand {
 	
 	@Override
 	public void execute(CommandSender sender, String[] args) {
-		Kit ex;
-		if ((ex = Kit.find(args[1])) != null) {
-			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-create.existing", ex.name));
+		Kit existing;
+		if ((existing = Kit.find(args[1])) != null) {
+			GallebexKits.sendRawMessage(sender, Lang.translate("command.kit-create.existing", existing.name));
 		} else {
 			// The new kit gets its id from its constructor; the kits are saved right after so it
 			// persists.

@@ -33,7 +33,7 @@ public class CommandRefresh implements KitCommand {
 		if (k == null && !args[1].equals("*")) {
 			GallebexKits.sendRawMessage(sender, Lang.translate("kit.unknown", args[1]));
 		} else {
-			String t = k == null ? Lang.translate("command.refresh.all.kits") : k.name;
+			String kitName = k == null ? Lang.translate("command.refresh.all.kits") : k.name;
 			Player rec = null;
 			// With a third argument the target is another player or "*"; without one the sender
 			// refreshes themselves.
@@ -43,15 +43,15 @@ public class CommandRefresh implements KitCommand {
 					GallebexKits.sendRawMessage(sender, Lang.translate("player.unknown", args[2]));
 					return;
 				} else {
-					String p = rec == null ? Lang.translate("command.refresh.all.players") : rec.getDisplayName();
-					GallebexKits.sendRawMessage(sender, Lang.translate("command.refresh.success.other", t, p));
+					String playerName = rec == null ? Lang.translate("command.refresh.all.players") : rec.getDisplayName();
+					GallebexKits.sendRawMessage(sender, Lang.translate("command.refresh.success.other", kitName, playerName));
 				}
 			} else if (!(sender instanceof Player)) {
 				GallebexKits.sendRawMessage(sender, Lang.translate("player.not"));
 				return;
 			} else {
 				rec = (Player) sender;
-				GallebexKits.sendRawMessage(sender, Lang.translate("command.refresh.success.self", t));
+				GallebexKits.sendRawMessage(sender, Lang.translate("command.refresh.success.self", kitName));
 			}
 			// A null kit or player stands for "*" (all)
 			if (rec == null && k == null) GallebexKits.instance.players.refreshAll();
