@@ -48,7 +48,7 @@ public class CommandHelp implements KitCommand {
 			start = 0;
 		}
 		// 7 commands give ceil(7 / 5) = 2 pages.
-		int pages = (int) Math.ceil(((double) cmds.size()) / 5d);
+		int pages = (int) Math.ceil(cmds.size() / 5d);
 		GallebexKits.sendRawMessage(sender, Lang.translate("command.help.header", page + 1, pages, page, page + 2));
 		for (int i = start; i < start+5; i++) {
 			if (i < cmds.size()) {
